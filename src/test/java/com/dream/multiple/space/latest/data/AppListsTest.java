@@ -22,6 +22,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class AppListsTest {
 
     /**
      * J10: the middle page shows the launchable apps, launches a tapped one, and back opens the
-     * splash saying where it came from.
+     * splash saying where it came from; back from the home's grid only closes it.
      */
     @Test
     public void middlePageLaunchesAppsAndGoesBackToSplash() {
@@ -81,5 +82,11 @@ public class AppListsTest {
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals("MiddlePageActivity", splash.getStringExtra(StringAppConstants.FROM_CLASS_NAME));
         assertTrue(page.isFinishing());
+
+        MiddlePageActivity fromHome = Robolectric.buildActivity(MiddlePageActivity.class,
+                new Intent().putExtra("is_from_main", true)).setup().get();
+        fromHome.findViewById(R.id.back).performClick();
+        assertNull(shadowOf(fromHome).getNextStartedActivity());
+        assertTrue(fromHome.isFinishing());
     }
 }

@@ -44,6 +44,8 @@ public class EngineAndAnalyticsTest {
         ActivityManager.TaskDescription labelled = delegate.getTaskDescription(new ActivityManager.TaskDescription("Mail"));
         assertEquals("[" + VUserManager.get().getUserName() + "] Mail", labelled.getLabel());
         assertSame(labelled, delegate.getTaskDescription(labelled));
+        assertEquals("[" + VUserManager.get().getUserName() + "] ",
+                delegate.getTaskDescription(new ActivityManager.TaskDescription()).getLabel());
         assertNull(delegate.getTaskDescription(null));
     }
 

@@ -26,7 +26,7 @@ public class MyTaskDescriptionDelegate implements TaskDescriptionDelegate {
             // This check stops the prefix from piling up when the same description comes through
             // again.
             if (!old.startsWith(prefix)) {
-                newTd = new ActivityManager.TaskDescription(prefix + oldTd.getLabel(), oldTd.getIcon(), oldTd.getPrimaryColor());
+                newTd = new ActivityManager.TaskDescription(prefix + old, oldTd.getIcon(), oldTd.getPrimaryColor());
             }else {
                 newTd = oldTd;
             }

@@ -169,13 +169,14 @@ public class MiddlePageActivity extends BaseActivity {
     }
 
     /**
-     * Back shows an interstitial, then opens the splash screen after it is dismissed, or at once
-     * if it did not show.
+     * Back from the home's grid just returns to the home. Otherwise it shows an interstitial, then
+     * opens the splash screen after it is dismissed, or at once if it did not show.
      */
     @Override
     public void whenOnBackPressed() {
         if (isFromHomePage) {
             realOnBackPressed();
+            return;
         }
         boolean isShowSuccess = AdFactory.getInstance().showInterstitialAdWithType(this, ADType.ADX, new OnInterstitialAdListener() {
             @Override
