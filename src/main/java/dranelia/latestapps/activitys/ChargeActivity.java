@@ -67,8 +67,10 @@ public class ChargeActivity extends OutPageBaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs on every destroy, whether from close, back or the system, so leaving this page
-        // always tries to open the middle page.
-        gotoNextActivity();
+        // Runs on every destroy but a configuration change's, whether from close, back or the
+        // system, so leaving this page always tries to open the middle page.
+        if (!isChangingConfigurations()) {
+            gotoNextActivity();
+        }
     }
 }

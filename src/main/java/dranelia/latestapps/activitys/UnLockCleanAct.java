@@ -73,8 +73,10 @@ public class UnLockCleanAct extends OutPageBaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Called after super.onDestroy, so the middle page opens on every destroy, including the
-        // one triggered by the close button.
-        gotoNextActivity();
+        // Called after super.onDestroy, so the middle page opens on every destroy but a
+        // configuration change's, including the one triggered by the close button.
+        if (!isChangingConfigurations()) {
+            gotoNextActivity();
+        }
     }
 }

@@ -101,8 +101,11 @@ public class WeatherActivity extends OutPageBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs on every destroy, so closing the weather page always tries to open the middle page.
-        gotoNextActivity();
+        // Runs on every destroy but a configuration change's, so closing the weather page always
+        // tries to open the middle page.
+        if (!isChangingConfigurations()) {
+            gotoNextActivity();
+        }
     }
 
     @Override

@@ -71,11 +71,15 @@ public class WifiActivity extends OutPageBaseActivity{
         super.onNewIntent(intent);
         if (intent != null) {
             try {
-                String number = getIntent().getStringExtra("wifi_name");
+                String number = intent.getStringExtra("wifi_name");
                 TextView tvNumber = (TextView) findViewById(R.id.tv_number);
                 tvNumber.setText(number);
                 mTvBody = (TextView) findViewById(R.id.tv_body);
-                mHandler = new Handler();
+                if (mHandler == null) {
+                    mHandler = new Handler();
+                }
+                // A later intent restarts the one update loop instead of adding another.
+                mHandler.removeCallbacks(runnable);
                 mHandler.post(runnable);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -111,7 +115,9 @@ public class WifiActivity extends OutPageBaseActivity{
         // is torn down.
         mHandler.removeCallbacks(runnable);
         super.onDestroy();
-        gotoNextActivity();
+        if (!isChangingConfigurations()) {
+            gotoNextActivity();
+        }
     }
 
     private long getTotalRxBytes() {

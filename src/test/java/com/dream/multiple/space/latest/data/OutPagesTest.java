@@ -22,6 +22,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.time.Duration;
+import java.util.Arrays;
+
 import dranelia.latestapps.activitys.ChargeActivity;
 import dranelia.latestapps.activitys.UnLockCleanAct;
 import dranelia.latestapps.activitys.WeatherActivity;
@@ -30,6 +33,7 @@ import dranelia.latestapps.utils.AdTimeHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +75,7 @@ public class OutPagesTest {
 
     /**
      * J11: Wi-Fi connecting opens the Wi-Fi page with the network's name, and the page shows the
-     * speed.
+     * speed; a later connection's name replaces it, and no speed update outlives the page.
      */
     @Test
     public void wifiPageShowsNetworkName() {
@@ -84,9 +88,27 @@ public class OutPagesTest {
         Intent wifi = broadcast(event);
         assertEquals(WifiActivity.class.getName(), wifi.getComponent().getClassName());
 
-        WifiActivity page = Robolectric.buildActivity(WifiActivity.class, wifi).setup().get();
+        ActivityController<WifiActivity> controller = Robolectric.buildActivity(WifiActivity.class, wifi).setup();
+        WifiActivity page = controller.get();
         assertEquals("HomeNet", text(page, R.id.tv_number));
         assertTrue(text(page, R.id.tv_body).endsWith("/s"));
+        controller.newIntent(new Intent(wifi).putExtra("wifi_name", "CafeNet"));
+        assertEquals("CafeNet", text(page, R.id.tv_number));
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    /**
+     * J11: a rotation recreates an out page without opening the middle page.
+     */
+    @Test
+    public void rotationOpensNoMiddlePage() {
+        for (Class<? extends Activity> page : Arrays.asList(ChargeActivity.class, UnLockCleanAct.class,
+                WeatherActivity.class, WifiActivity.class)) {
+            Robolectric.buildActivity(page).setup().recreate();
+            assertNull(page.getSimpleName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
     }
 
     /**
