@@ -7,9 +7,11 @@ import com.dream.multiple.space.latest.data.activitys.repo.DualAppDataSource;
 import com.dream.multiple.space.latest.data.modes.AppInfo;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 
 class ListAppPresenterImpl implements ListAppContract.ListAppPresenter {
@@ -39,16 +41,21 @@ class ListAppPresenterImpl implements ListAppContract.ListAppPresenter {
         // Registers again and shows loading before the asynchronous query starts.
         mView.setPresenter(this);
           mView.startLoading();
+       // A failed query shows an empty list, so the view leaves its loading state.
+       FailCallback<Throwable> showNone = new FailCallback<Throwable>() {
+           @Override
+           public void onFail(Throwable result) {
+               mView.loadFinish(new ArrayList<AppInfo>());
+           }
+       };
        if(from==null){
            Promise<List<AppInfo>, Throwable, Void> installedApps = mRepository.getInstalledApps(mActivity);
-           // Only the done callback is attached. If the promise fails, loadFinish is never called
-           // and the view keeps its loading state.
            installedApps.done(new DoneCallback<List<AppInfo>>() {
                @Override
                public void onDone(List<AppInfo> result) {
                    mView.loadFinish(result);
                }
-           });
+           }).fail(showNone);
        }else{
            Promise<List<AppInfo>, Throwable, Void> storageApps = mRepository.getStorageApps(mActivity,from);
            storageApps.done(new DoneCallback<List<AppInfo>>() {
@@ -56,7 +63,7 @@ class ListAppPresenterImpl implements ListAppContract.ListAppPresenter {
                public void onDone(List<AppInfo> result) {
                    mView.loadFinish(result);
                }
-           });
+           }).fail(showNone);
        }
 
     }

@@ -47,8 +47,6 @@ public class NopenNewActivity extends BaseActivity implements View.OnClickListen
                         UmengUtils.UmengKey.NewPager, UmengUtils.UmengValue.AdShow);
             }
         });
-        UmengReportHelper.report(this, UmengUtils.UmengEventId.Activity,
-                UmengUtils.UmengKey.NewPager, UmengUtils.UmengValue.PageShow);
     }
 
     /**

@@ -101,6 +101,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A splash left before its delay ends opens no home.
+        mHandler.removeCallbacksAndMessages(null);
         UmengReportHelper.report(this, UmengUtils.UmengEventId.Activity,
                 UmengUtils.UmengKey.Splash, UmengUtils.UmengValue.PageDismiss);
 

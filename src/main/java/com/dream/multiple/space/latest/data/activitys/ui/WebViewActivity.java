@@ -32,10 +32,9 @@ public class WebViewActivity extends BaseActivity {
 
     private static final String EXTRA_URL = "com.dream.multiple.space.latest.data.extra_url";
     /**
-     * This field is static, so it holds the WebView of the most recently created instance of this
-     * activity.
+     * The WebView of this instance, destroyed with it.
      */
-    private static WebView sWebView;
+    private WebView sWebView;
 
 
     /**
@@ -198,6 +197,12 @@ public class WebViewActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        sWebView.destroy();
+        super.onDestroy();
     }
 
 }

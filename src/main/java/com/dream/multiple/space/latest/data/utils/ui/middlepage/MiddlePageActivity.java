@@ -71,11 +71,12 @@ public class MiddlePageActivity extends BaseActivity {
         adapter.setOnItemClickListener(new MiddlePageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Any exception while launching is dropped, so a failed tap does nothing.
+                // An exception while launching is logged, and the tap does nothing more.
                 try {
                     String packageName = getInstalledApp.get(position).getPname();
                     startTargetActivity(MiddlePageActivity.this, packageName);
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
