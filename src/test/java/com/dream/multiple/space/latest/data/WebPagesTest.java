@@ -12,7 +12,7 @@ import com.dream.multiple.space.latest.data.activitys.ui.LatestSetActivity;
 import com.dream.multiple.space.latest.data.activitys.ui.NopenNewActivity;
 import com.dream.multiple.space.latest.data.activitys.ui.PopaularActivity;
 import com.dream.multiple.space.latest.data.activitys.ui.WebViewActivity;
-import com.dream.multiple.space.latest.data.utils.ui.LatInfoStringFreeData;
+import com.dream.multiple.space.latest.data.utils.ui.WebAppUrls;
 import com.dream.multiple.space.latest.data.utils.ui.StringUtils;
 
 import org.junit.Test;
@@ -39,12 +39,12 @@ public class WebPagesTest {
     @Test
     public void rowsOpenTheirUrl() {
         Object[][] rows = {
-                {HotActivity.class, R.id.ll_gmail, LatInfoStringFreeData.GMAIL_URL},
-                {HotActivity.class, R.id.ll_twitter, LatInfoStringFreeData.TWITTER_URL},
-                {NopenNewActivity.class, R.id.ll_new_aol, LatInfoStringFreeData.AOL_URL},
-                {NopenNewActivity.class, R.id.ll_new_fb, LatInfoStringFreeData.FACE_BOOK_URL},
-                {PopaularActivity.class, R.id.ll_linkedin, LatInfoStringFreeData.LINKEDIN_URL},
-                {PopaularActivity.class, R.id.ll_reddit, LatInfoStringFreeData.REDDIT_URL}};
+                {HotActivity.class, R.id.ll_gmail, WebAppUrls.GMAIL_URL},
+                {HotActivity.class, R.id.ll_twitter, WebAppUrls.TWITTER_URL},
+                {NopenNewActivity.class, R.id.ll_new_aol, WebAppUrls.AOL_URL},
+                {NopenNewActivity.class, R.id.ll_new_fb, WebAppUrls.FACE_BOOK_URL},
+                {PopaularActivity.class, R.id.ll_linkedin, WebAppUrls.LINKEDIN_URL},
+                {PopaularActivity.class, R.id.ll_reddit, WebAppUrls.REDDIT_URL}};
         for (Object[] row : rows) {
             Activity page = Robolectric.setupActivity((Class<? extends Activity>) row[0]);
             page.findViewById((Integer) row[1]).performClick();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.dream.multiple.space.latest.data.R;
-import com.dream.multiple.space.latest.data.utils.ui.LatInfoStringFreeData;
+import com.dream.multiple.space.latest.data.utils.ui.WebAppUrls;
 
 import dranelia.adspace.AdFactory;
 import dranelia.adspace.adlistenerimp.OnBannerAdListener;
@@ -92,7 +92,7 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
 
                      @Override
                      public void onAdDismiss(AdFactory.ADType adType) {
-                               WebViewActivity.startWebFreeActivity(HotActivity.this, LatInfoStringFreeData.GMAIL_URL);
+                               WebViewActivity.startWebFreeActivity(HotActivity.this, WebAppUrls.GMAIL_URL);
 
                      }
 
@@ -103,14 +103,14 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
                  });
                 // No ad was shown, so no dismiss callback will open the page.
                 if(!isSHow){
-                    WebViewActivity.startWebFreeActivity(this, LatInfoStringFreeData.GMAIL_URL);
+                    WebViewActivity.startWebFreeActivity(this, WebAppUrls.GMAIL_URL);
                 }
                 break;
             case R.id.ll_twitter:
-                WebViewActivity.startWebFreeActivity(this, LatInfoStringFreeData.TWITTER_URL);
+                WebViewActivity.startWebFreeActivity(this, WebAppUrls.TWITTER_URL);
                 break;
             case R.id.ll_messenger:
-                WebViewActivity.startWebFreeActivity(this, LatInfoStringFreeData.MESSENGER_URL);
+                WebViewActivity.startWebFreeActivity(this, WebAppUrls.MESSENGER_URL);
                 break;
             case R.id.ll_meetme:
                // Same pattern as Gmail: open on dismiss, or open directly when no ad is shown.
@@ -122,7 +122,7 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
 
                     @Override
                     public void onAdDismiss(AdFactory.ADType adType) {
-                        WebViewActivity.startWebFreeActivity(HotActivity.this, LatInfoStringFreeData.MEETME_URL);
+                        WebViewActivity.startWebFreeActivity(HotActivity.this, WebAppUrls.MEETME_URL);
 
                     }
 
@@ -132,7 +132,7 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
                     }
                 });
                 if(!isShowMeetme){
-                    WebViewActivity.startWebFreeActivity(this, LatInfoStringFreeData.MEETME_URL);
+                    WebViewActivity.startWebFreeActivity(this, WebAppUrls.MEETME_URL);
                 }
                 break;
             case R.id.ll_classmates:
@@ -145,7 +145,7 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
 
                     @Override
                     public void onAdDismiss(AdFactory.ADType adType) {
-                        WebViewActivity.startWebFreeActivity(HotActivity.this, LatInfoStringFreeData.CLASSMATES_URL);
+                        WebViewActivity.startWebFreeActivity(HotActivity.this, WebAppUrls.CLASSMATES_URL);
                     }
 
                     @Override
@@ -154,7 +154,7 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
                     }
                 });
                 if(!isShowC){
-                    WebViewActivity.startWebFreeActivity(this, LatInfoStringFreeData.CLASSMATES_URL);
+                    WebViewActivity.startWebFreeActivity(this, WebAppUrls.CLASSMATES_URL);
                 }
                 break;
         }

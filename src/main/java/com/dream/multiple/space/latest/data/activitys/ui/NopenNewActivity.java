@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.dream.multiple.space.latest.data.R;
-import com.dream.multiple.space.latest.data.utils.ui.LatInfoStringFreeData;
+import com.dream.multiple.space.latest.data.utils.ui.WebAppUrls;
 
 import dranelia.adspace.AdFactory;
 import dranelia.adspace.adlistenerimp.OnBannerAdListener;
@@ -88,7 +88,7 @@ public class NopenNewActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onAdDismiss(AdFactory.ADType adType) {
-                        WebViewActivity.startWebFreeActivity(NopenNewActivity.this, LatInfoStringFreeData.GMAIL_URL);
+                        WebViewActivity.startWebFreeActivity(NopenNewActivity.this, WebAppUrls.GMAIL_URL);
 
                     }
 
@@ -101,13 +101,13 @@ public class NopenNewActivity extends BaseActivity implements View.OnClickListen
                 // This is the fallback for when no ad was shown. Without it the tap would do
                 // nothing.
                 if (!isShow) {
-                    WebViewActivity.startWebFreeActivity(NopenNewActivity.this, LatInfoStringFreeData.GMAIL_URL);
+                    WebViewActivity.startWebFreeActivity(NopenNewActivity.this, WebAppUrls.GMAIL_URL);
                 }
 
                 break;
             case R.id.ll_new_fb:
                 // Facebook opens at once, with no interstitial.
-                WebViewActivity.startWebFreeActivity(NopenNewActivity.this, LatInfoStringFreeData.FACE_BOOK_URL);
+                WebViewActivity.startWebFreeActivity(NopenNewActivity.this, WebAppUrls.FACE_BOOK_URL);
 
                 break;
             case R.id.ll_new_aol:
@@ -124,7 +124,7 @@ public class NopenNewActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onAdDismiss(AdFactory.ADType adType) {
 
-                        WebViewActivity.startWebFreeActivity(NopenNewActivity.this, LatInfoStringFreeData.AOL_URL);
+                        WebViewActivity.startWebFreeActivity(NopenNewActivity.this, WebAppUrls.AOL_URL);
 
                     }
 
@@ -138,7 +138,7 @@ public class NopenNewActivity extends BaseActivity implements View.OnClickListen
                 // The direct open applies only when no ad was shown. Otherwise onAdDismiss opens
                 // AOL.
                 if (!isShowNew) {
-                    WebViewActivity.startWebFreeActivity(NopenNewActivity.this, LatInfoStringFreeData.AOL_URL);
+                    WebViewActivity.startWebFreeActivity(NopenNewActivity.this, WebAppUrls.AOL_URL);
 
                 }
 

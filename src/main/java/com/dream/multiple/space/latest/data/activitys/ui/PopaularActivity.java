@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.dream.multiple.space.latest.data.R;
-import com.dream.multiple.space.latest.data.utils.ui.LatInfoStringFreeData;
+import com.dream.multiple.space.latest.data.utils.ui.WebAppUrls;
 
 import dranelia.adspace.AdFactory;
 import dranelia.adspace.adlistenerimp.OnBannerAdListener;
@@ -58,7 +58,7 @@ public class PopaularActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.ll_reddit:
                         // Reddit opens directly, with no interstitial.
-                        WebViewActivity.startWebFreeActivity(PopaularActivity.this, LatInfoStringFreeData.REDDIT_URL);
+                        WebViewActivity.startWebFreeActivity(PopaularActivity.this, WebAppUrls.REDDIT_URL);
                 break;
             case R.id.ll_linkedin:
                 // When an ad is shown, LinkedIn opens from onAdDismiss. When none is shown, it
@@ -73,7 +73,7 @@ public class PopaularActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onAdDismiss(AdFactory.ADType adType) {
 
-                        WebViewActivity.startWebFreeActivity(PopaularActivity.this, LatInfoStringFreeData.LINKEDIN_URL);
+                        WebViewActivity.startWebFreeActivity(PopaularActivity.this, WebAppUrls.LINKEDIN_URL);
 
                     }
 
@@ -86,7 +86,7 @@ public class PopaularActivity extends BaseActivity implements View.OnClickListen
                 // This is the fallback when no interstitial was shown. Without it the LinkedIn tap
                 // would do nothing.
                 if (!isShowed3) {
-                    WebViewActivity.startWebFreeActivity(PopaularActivity.this, LatInfoStringFreeData.LINKEDIN_URL);
+                    WebViewActivity.startWebFreeActivity(PopaularActivity.this, WebAppUrls.LINKEDIN_URL);
 
                 }
                 break;
@@ -103,7 +103,7 @@ public class PopaularActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onAdDismiss(AdFactory.ADType adType) {
 
-                        WebViewActivity.startWebFreeActivity(PopaularActivity.this, LatInfoStringFreeData.SOUNDCLOUD_URL);
+                        WebViewActivity.startWebFreeActivity(PopaularActivity.this, WebAppUrls.SOUNDCLOUD_URL);
 
                     }
 
@@ -116,7 +116,7 @@ public class PopaularActivity extends BaseActivity implements View.OnClickListen
 
                 // The direct open runs only when no ad was shown.
                 if (!isShowed5) {
-                    WebViewActivity.startWebFreeActivity(PopaularActivity.this, LatInfoStringFreeData.SOUNDCLOUD_URL);
+                    WebViewActivity.startWebFreeActivity(PopaularActivity.this, WebAppUrls.SOUNDCLOUD_URL);
 
                 }
                 break;

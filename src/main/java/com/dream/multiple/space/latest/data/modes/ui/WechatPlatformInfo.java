@@ -3,7 +3,7 @@ package com.dream.multiple.space.latest.data.modes.ui;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 
-public class WechatPlatformInfo extends YtePlatformInfo {
+public class WechatPlatformInfo extends PlatformInfo {
     public WechatPlatformInfo() {
         super("com.tencent.mm");
     }

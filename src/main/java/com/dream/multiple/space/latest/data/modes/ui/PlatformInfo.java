@@ -9,10 +9,10 @@ import java.util.Set;
 /**
  * Base for a platform named by package names; each subclass decides whether an app depends on it.
  */
-public abstract class YtePlatformInfo {
+public abstract class PlatformInfo {
     private final Set<String> platformPkgs = new HashSet<>();
 
-    public YtePlatformInfo(String... platformPkgs) {
+    public PlatformInfo(String... platformPkgs) {
         // Duplicate names collapse into one set entry.
         Collections.addAll(this.platformPkgs, platformPkgs);
     }

@@ -3,7 +3,7 @@ package com.dream.multiple.space.latest.data.utils.ui;
 /**
  * Start URLs for sites. None of the fields is final, so any code can reassign them at runtime.
  */
-public class LatInfoStringFreeData {
+public class WebAppUrls {
     public static  String GMAIL_URL = "https://mail.google.com/mail/u/0/";
     public static String FACE_BOOK_URL = "https://www.facebook.com/";
     public static String AOL_URL = "http://www.aol.in/";

@@ -1,6 +1,6 @@
 package com.dream.multiple.space.latest.data.utils.ui;
 
-public class UtilsCommends {
+public class Constants {
 
     /**
      * Intent extra keys share the va.extra. prefix.
