@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class WeatherActivity extends OutPageBaseActivity {
     private ImageView img_off;
-    private RelativeLayout mNativieAdParent;
+    private RelativeLayout mNativeAdParent;
     private TextView text_temperature;
     private TextView text_weather;
 
@@ -32,11 +32,11 @@ public class WeatherActivity extends OutPageBaseActivity {
         initViews();
         // Expected to hold JSON nested as query.results.channel.item.condition, with string fields
         // temp and text.
-        String jsonDateStr = getIntent().getStringExtra("WeatherData");
+        String jsonDataStr = getIntent().getStringExtra("WeatherData");
         // A missing extra, malformed JSON, a missing key or a non-object value at any level throws
         // here and lands in the catch below.
         try {
-            JSONObject jsonObj = new JSONObject(jsonDateStr);
+            JSONObject jsonObj = new JSONObject(jsonDataStr);
             JSONObject query_json = (JSONObject) jsonObj.get("query");
             JSONObject results_json = (JSONObject) query_json.get("results");
             JSONObject channel_json = (JSONObject) results_json.get("channel");
@@ -64,7 +64,7 @@ public class WeatherActivity extends OutPageBaseActivity {
         super.onResume();
         // Requested on every resume, so the ad and its AdShow report can repeat each time the page
         // returns; this layout uses native_ad_parent as the container.
-        AdFactory.getInstance().showNativeAdWithType(this, AdFactory.ADType.ADX, mNativieAdParent, new OnNativeAdListener() {
+        AdFactory.getInstance().showNativeAdWithType(this, AdFactory.ADType.ADX, mNativeAdParent, new OnNativeAdListener() {
             @Override
             public void onAdShow(AdFactory.ADType adType) {
                 UmengReportHelper.report(WeatherActivity.this, UmengReportHelper.getNativeEventIdForAdType(adType), UmengUtils.UmengKey.WeatherPage,
@@ -92,7 +92,7 @@ public class WeatherActivity extends OutPageBaseActivity {
 
     private void initViews() {
         img_off = (ImageView) findViewById(R.id.img_off);
-        mNativieAdParent = (RelativeLayout) findViewById(R.id.native_ad_parent);
+        mNativeAdParent = (RelativeLayout) findViewById(R.id.native_ad_parent);
         text_temperature = (TextView) findViewById(R.id.text_temperature);
         text_weather = (TextView) findViewById(R.id.text_weather);
     }

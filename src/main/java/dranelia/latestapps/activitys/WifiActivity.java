@@ -71,9 +71,9 @@ public class WifiActivity extends OutPageBaseActivity{
         super.onNewIntent(intent);
         if (intent != null) {
             try {
-                String number = intent.getStringExtra("wifi_name");
+                String wifiName = intent.getStringExtra("wifi_name");
                 TextView tvNumber = (TextView) findViewById(R.id.tv_number);
-                tvNumber.setText(number);
+                tvNumber.setText(wifiName);
                 mTvBody = (TextView) findViewById(R.id.tv_body);
                 if (mHandler == null) {
                     mHandler = new Handler();

@@ -24,13 +24,13 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hot_layout);
-        initNewFindViewById();
+        initFindViewById();
     }
 
     /**
      * Wires the back icon and the five app rows, then loads the bottom banner.
      */
-    private void initNewFindViewById() {
+    private void initFindViewById() {
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.ll_gmail).setOnClickListener(this);
         findViewById(R.id.ll_twitter).setOnClickListener(this);
@@ -84,7 +84,7 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
                  // If the ad shows, the Gmail page opens when the ad is dismissed. If
                  // showInterstitialAdWithType returns false, the check below opens it at once, so
                  // the page is never skipped.
-                 boolean isSHow=AdFactory.getInstance().showInterstitialAdWithType(this, AdFactory.ADType.All, new OnInterstitialAdListener() {
+                 boolean isShowGmail=AdFactory.getInstance().showInterstitialAdWithType(this, AdFactory.ADType.All, new OnInterstitialAdListener() {
                      @Override
                      public void onAdClick(AdFactory.ADType adType) {
                             UmengReportHelper.report(HotActivity.this, UmengReportHelper.getInterstitialEventIdForAdType(adType), UmengUtils.UmengKey.Gmail, UmengUtils.UmengValue.AdClick);
@@ -102,7 +102,7 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
                      }
                  });
                 // No ad was shown, so no dismiss callback will open the page.
-                if(!isSHow){
+                if(!isShowGmail){
                     WebViewActivity.startWebFreeActivity(this, WebAppUrls.GMAIL_URL);
                 }
                 break;

@@ -29,14 +29,13 @@ public class LatestSetActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_layout);
-        showVersionName();
+        initView();
     }
 
     /**
-     * Besides the version text, this wires the About, privacy and back clicks and loads the
-     * banner.
+     * Sets the version text, wires the About, privacy and back clicks and loads the banner.
      */
-    private void showVersionName() {
+    private void initView() {
         findViewById(R.id.rl_about).setOnClickListener(this);
         findViewById(R.id.rl_privacy).setOnClickListener(this);
         TextView mVersionTitle=(TextView) findViewById(R.id.tv_version_name);

@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity {
                 Once.markDone("collect_flurry");
             }
             long time = System.currentTimeMillis();
-            doActionInThread();
+            waitForEngine();
             time = System.currentTimeMillis() - time;
             long delta = 2000 - time;
             if (delta > 0) {
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity {
      * This returns at once if the engine is already running. Otherwise it blocks until
      * waitForEngine returns.
      */
-    private void doActionInThread() {
+    private void waitForEngine() {
         if (!VirtualCore.get().isEngineLaunched()) {
             VirtualCore.get().waitForEngine();
         }

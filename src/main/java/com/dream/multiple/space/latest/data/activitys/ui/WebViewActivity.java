@@ -34,7 +34,7 @@ public class WebViewActivity extends BaseActivity {
     /**
      * The WebView of this instance, destroyed with it.
      */
-    private WebView sWebView;
+    private WebView mWebView;
 
 
     /**
@@ -95,8 +95,8 @@ public class WebViewActivity extends BaseActivity {
 
     private void initView() {
         final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        sWebView = (WebView) findViewById(R.id.web_app);
-        WebSettings webSettings = sWebView.getSettings();
+        mWebView = (WebView) findViewById(R.id.web_app);
+        WebSettings webSettings = mWebView.getSettings();
         if (webSettings != null) {
             webSettings.setJavaScriptEnabled(true);
             //设置应用缓存
@@ -114,7 +114,7 @@ public class WebViewActivity extends BaseActivity {
             webSettings.setAllowContentAccess(false);
         }
 
-        sWebView.setWebChromeClient(new WebChromeClient() {
+        mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
@@ -128,7 +128,7 @@ public class WebViewActivity extends BaseActivity {
                 }
             }
         });
-        sWebView.setWebViewClient(new WebViewClient() {
+        mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -164,7 +164,7 @@ public class WebViewActivity extends BaseActivity {
             }
         });
 
-        sWebView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
+        mWebView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
 
     }
 
@@ -172,8 +172,8 @@ public class WebViewActivity extends BaseActivity {
     public void onBackPressed() {
         // Back first walks the WebView history. Only on the first page does it leave the activity
         // and request an interstitial tagged WebViewOnBack.
-        if (sWebView != null && sWebView.canGoBack()) {
-            sWebView.goBack();
+        if (mWebView != null && mWebView.canGoBack()) {
+            mWebView.goBack();
         } else {
             // super.onBackPressed runs before the ad request, so the ad is requested while this
             // activity is already closing.
@@ -201,7 +201,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        sWebView.destroy();
+        mWebView.destroy();
         super.onDestroy();
     }
 

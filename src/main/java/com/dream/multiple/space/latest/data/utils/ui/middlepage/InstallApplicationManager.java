@@ -12,13 +12,13 @@ public class InstallApplicationManager {
     /**
      * The device's apps that have a launcher entry, as they were when the manager was made.
      */
-    public final ArrayList<InstallAppBean> getInstalledApp = new ArrayList<>();
+    public final ArrayList<InstallAppBean> installedApps = new ArrayList<>();
 
     private InstallApplicationManager(Context context) {
         PackageManager pm = context.getPackageManager();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for (ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
-            getInstalledApp.add(new InstallAppBean(info.loadLabel(pm).toString(), info.loadIcon(pm),
+            installedApps.add(new InstallAppBean(info.loadLabel(pm).toString(), info.loadIcon(pm),
                     info.activityInfo.packageName));
         }
     }

@@ -38,7 +38,7 @@ public class MiddlePageActivity extends BaseActivity {
     RelativeLayout mAdNativeView;
 
     TextView back;
-    private ArrayList<InstallAppBean> getInstalledApp;
+    private ArrayList<InstallAppBean> installedApps;
     private boolean isFromHomePage = false;
 
     @Override
@@ -52,19 +52,19 @@ public class MiddlePageActivity extends BaseActivity {
 
         // Copied into a new list, so later additions or removals in the manager's list do not
         // reach the adapter.
-        getInstalledApp = new ArrayList<>();
-        getInstalledApp.addAll(InstallApplicationManager.getInstance(MiddlePageActivity.this).getInstalledApp);
+        installedApps = new ArrayList<>();
+        installedApps.addAll(InstallApplicationManager.getInstance(MiddlePageActivity.this).installedApps);
         // Three columns.
         item_install_app.setLayoutManager(new GridLayoutManager(this, 3)); // 第二个参数为列数
         item_install_app.setItemAnimator(new DefaultItemAnimator());
-        MiddlePageAdapter adapter = new MiddlePageAdapter(getInstalledApp, R.layout.item_messenger_list) {
+        MiddlePageAdapter adapter = new MiddlePageAdapter(installedApps, R.layout.item_messenger_list) {
             @Override
             public void onBindViewHolder(ViewHolder holder, int position) {
                 TextView app = (TextView) holder.getView(R.id.tv_name);
                 ImageView icon = (ImageView) holder.getView(R.id.iv_app);
                 // The position indexes the same list that was handed to the adapter.
-                app.setText(getInstalledApp.get(position).getAppname());
-                icon.setImageDrawable(getInstalledApp.get(position).getIcon());
+                app.setText(installedApps.get(position).getAppname());
+                icon.setImageDrawable(installedApps.get(position).getIcon());
 
             }
         };
@@ -73,7 +73,7 @@ public class MiddlePageActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // An exception while launching is logged, and the tap does nothing more.
                 try {
-                    String packageName = getInstalledApp.get(position).getPname();
+                    String packageName = installedApps.get(position).getPname();
                     startTargetActivity(MiddlePageActivity.this, packageName);
                 } catch (Exception e) {
                     e.printStackTrace();
