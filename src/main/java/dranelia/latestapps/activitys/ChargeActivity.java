@@ -18,7 +18,7 @@ public class ChargeActivity extends OutPageBaseActivity{
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_charge);
-        RelativeLayout adParentView = (RelativeLayout) findViewById(R.id.ad_container);
+        RelativeLayout adParentView = findViewById(R.id.ad_container);
         // The ad is requested once here rather than in onResume, so it is not requested again when
         // the page returns to the foreground.
         AdFactory.getInstance().showNativeAdWithType(this, AdFactory.ADType.ADX, adParentView, new OnNativeAdListener() {

@@ -15,8 +15,7 @@ public class OutPageBaseActivity extends AbstractActivity {
         super.onCreate(savedInstanceState);
         // Reloads only when more than 120 * 1000 = 120000 ms (2 minutes) have passed since the
         // stored reload time.
-        boolean isShouldReloadAd = isShouldReloadAd();
-        if (isShouldReloadAd) {
+        if (isShouldReloadAd()) {
             AdFactory.getInstance().loadAllAds(this);
             // Stamped right after the load call, so pages opened within the next 2 minutes skip
             // reloading.

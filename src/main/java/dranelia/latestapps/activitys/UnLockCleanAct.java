@@ -30,7 +30,7 @@ public class UnLockCleanAct extends OutPageBaseActivity{
             }
         });
         //nativeAd view;
-        adViewParent = (RelativeLayout) findViewById(R.id.ad_container);
+        adViewParent = findViewById(R.id.ad_container);
     }
 
     @Override

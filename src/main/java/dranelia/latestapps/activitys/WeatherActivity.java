@@ -91,10 +91,10 @@ public class WeatherActivity extends OutPageBaseActivity {
 
 
     private void initViews() {
-        img_off = (ImageView) findViewById(R.id.img_off);
-        mNativeAdParent = (RelativeLayout) findViewById(R.id.native_ad_parent);
-        text_temperature = (TextView) findViewById(R.id.text_temperature);
-        text_weather = (TextView) findViewById(R.id.text_weather);
+        img_off = findViewById(R.id.img_off);
+        mNativeAdParent = findViewById(R.id.native_ad_parent);
+        text_temperature = findViewById(R.id.text_temperature);
+        text_weather = findViewById(R.id.text_weather);
     }
 
 

@@ -50,7 +50,7 @@ public class WifiActivity extends OutPageBaseActivity{
 
 
     private void showNativeAd() {
-        RelativeLayout adParentView = (RelativeLayout) findViewById(R.id.ad_container);
+        RelativeLayout adParentView = findViewById(R.id.ad_container);
         AdFactory.getInstance().showNativeAdWithType(this, AdFactory.ADType.ADX, adParentView, new OnNativeAdListener() {
             @Override
             public void onAdShow(AdFactory.ADType adType) {
@@ -72,9 +72,9 @@ public class WifiActivity extends OutPageBaseActivity{
         if (intent != null) {
             try {
                 String wifiName = intent.getStringExtra("wifi_name");
-                TextView tvNumber = (TextView) findViewById(R.id.tv_number);
+                TextView tvNumber = findViewById(R.id.tv_number);
                 tvNumber.setText(wifiName);
-                mTvBody = (TextView) findViewById(R.id.tv_body);
+                mTvBody = findViewById(R.id.tv_body);
                 if (mHandler == null) {
                     mHandler = new Handler();
                 }

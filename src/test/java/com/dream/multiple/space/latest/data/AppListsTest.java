@@ -43,8 +43,8 @@ public class AppListsTest {
         Files.write(new File(storage, "notes.apk").toPath(), "not an apk".getBytes());
 
         ZhyuGuideActivity home = Robolectric.setupActivity(ZhyuGuideActivity.class);
-        ProgressBar loading = (ProgressBar) home.findViewById(R.id.pb_loading);
-        RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_app_list);
+        ProgressBar loading = home.findViewById(R.id.pb_loading);
+        RecyclerView list = home.findViewById(R.id.rv_app_list);
         Screens.await(() -> list.getAdapter() != null);
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
@@ -69,7 +69,7 @@ public class AppListsTest {
         Screens.installApp("com.example.chat", "Chat", false);
         Intent intent = new Intent().putExtra("is_from_main", false);
         MiddlePageActivity page = Robolectric.buildActivity(MiddlePageActivity.class, intent).setup().get();
-        RecyclerView grid = (RecyclerView) page.findViewById(R.id.item_install_app);
+        RecyclerView grid = page.findViewById(R.id.item_install_app);
         List<String> shown = Screens.texts(grid);
         assertTrue(shown.toString(), shown.contains("Mail") && shown.contains("Chat"));
 

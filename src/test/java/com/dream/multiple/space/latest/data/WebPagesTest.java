@@ -66,7 +66,7 @@ public class WebPagesTest {
         WebViewActivity.startWebFreeActivity(RuntimeEnvironment.getApplication(), "https://start.example/");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        WebView web = (WebView) page.findViewById(R.id.web_app);
+        WebView web = page.findViewById(R.id.web_app);
         assertEquals("https://start.example/", shadowOf(web).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(web).getWebViewClient();

@@ -37,7 +37,7 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.ll_messenger).setOnClickListener(this);
         findViewById(R.id.ll_meetme).setOnClickListener(this);
         findViewById(R.id.ll_classmates).setOnClickListener(this);
-        RelativeLayout mNativeAdLayout = (RelativeLayout) findViewById(R.id.ad_bottom_banner);
+        RelativeLayout mNativeAdLayout = findViewById(R.id.ad_bottom_banner);
         // The banner only reports shows to analytics; its clicks are not reported.
         AdFactory.getInstance().showBannerAdWithType(this, AdFactory.ADType.All, mNativeAdLayout, new OnBannerAdListener() {
             @Override

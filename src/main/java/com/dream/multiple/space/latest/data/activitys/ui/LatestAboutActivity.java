@@ -31,12 +31,11 @@ public class LatestAboutActivity extends BaseActivity {
      * Sets the version text, makes the back icon finish this screen, and loads the bottom banner.
      */
     private void initView() {
-        TextView mVersionTitle = (TextView) findViewById(R.id.tv_version_name);
+        TextView mVersionTitle = findViewById(R.id.tv_version_name);
         // The shown version is this literal. LatestSetActivity shows the same string, so change
         // both together.
-        String versionStr = "1.0.5";
-        mVersionTitle.setText(versionStr);
-        ImageView iv_back = (ImageView) findViewById(R.id.iv_icom_back);
+        mVersionTitle.setText("1.0.5");
+        ImageView iv_back = findViewById(R.id.iv_icom_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -44,7 +43,7 @@ public class LatestAboutActivity extends BaseActivity {
 
             }
         });
-        RelativeLayout mBannerAdLayout = (RelativeLayout) findViewById(R.id.ad_bottom_banner);
+        RelativeLayout mBannerAdLayout = findViewById(R.id.ad_bottom_banner);
         // Only banner shows are reported, under AboutPage; clicks are not reported.
         AdFactory.getInstance().showBannerAdWithType(this, AdFactory.ADType.All, mBannerAdLayout, new OnBannerAdListener() {
             @Override

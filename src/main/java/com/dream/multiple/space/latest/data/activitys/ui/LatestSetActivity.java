@@ -38,11 +38,10 @@ public class LatestSetActivity extends BaseActivity implements View.OnClickListe
     private void initView() {
         findViewById(R.id.rl_about).setOnClickListener(this);
         findViewById(R.id.rl_privacy).setOnClickListener(this);
-        TextView mVersionTitle=(TextView) findViewById(R.id.tv_version_name);
+        TextView mVersionTitle=findViewById(R.id.tv_version_name);
         // Same literal as in LatestAboutActivity; keep the two in step.
-        String versionStr="1.0.5";
-        mVersionTitle.setText(versionStr);
-        ImageView mLv_back = (ImageView) findViewById(R.id.lv_back);
+        mVersionTitle.setText("1.0.5");
+        ImageView mLv_back = findViewById(R.id.lv_back);
         mLv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +49,7 @@ public class LatestSetActivity extends BaseActivity implements View.OnClickListe
 
             }
         });
-         ad_banner = (RelativeLayout) findViewById(R.id.ad_banner);
+         ad_banner = findViewById(R.id.ad_banner);
         AdFactory.getInstance().showBannerAdWithType(this, AdFactory.ADType.All, ad_banner, new OnBannerAdListener() {
             @Override
             public void onAdClick(AdFactory.ADType adType) {

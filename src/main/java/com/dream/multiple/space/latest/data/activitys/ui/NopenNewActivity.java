@@ -32,7 +32,7 @@ public class NopenNewActivity extends BaseActivity implements View.OnClickListen
         findViewById(R.id.ll_new_gmail).setOnClickListener(this);
         findViewById(R.id.ll_new_fb).setOnClickListener(this);
         findViewById(R.id.ll_new_aol).setOnClickListener(this);
-        RelativeLayout mNativeAdLayout = (RelativeLayout) findViewById(R.id.ad_bottom_native_new);
+        RelativeLayout mNativeAdLayout = findViewById(R.id.ad_bottom_native_new);
         // This banner asks for the ADX ad type only, while the other screens ask for All. Its show
         // event is reported under the NewPager key.
         AdFactory.getInstance().showBannerAdWithType(this, AdFactory.ADType.ADX, mNativeAdLayout, new OnBannerAdListener() {

@@ -32,7 +32,7 @@ public class PopaularActivity extends BaseActivity implements View.OnClickListen
         findViewById(R.id.ll_linkedin).setOnClickListener(this);
         findViewById(R.id.ll_soundcloud).setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
-        RelativeLayout mNativeAdLayout = (RelativeLayout) findViewById(R.id.ad_bottom_native_popular);
+        RelativeLayout mNativeAdLayout = findViewById(R.id.ad_bottom_native_popular);
         // The banner accepts any ad type, and its show event is reported under the PopularPager
         // key.
         AdFactory.getInstance().showBannerAdWithType(this, AdFactory.ADType.All, mNativeAdLayout, new OnBannerAdListener() {

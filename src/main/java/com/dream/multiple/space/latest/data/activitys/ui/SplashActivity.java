@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         ((TextView) findViewById(R.id.app_version)).setText("1.0.5");
         GoogleAnalyticsHelp.getInstance().setScreenName(this, SplashActivity.class.getSimpleName());
-        mAdBannerParent = (RelativeLayout) findViewById(R.id.ad_banner);
+        mAdBannerParent = findViewById(R.id.ad_banner);
 
         // The deferred task waits for the VirtualCore engine and then pads its run to at least
         // 2000 ms. For example, a 500 ms wait leads to a 1500 ms sleep, and a 2500 ms wait leads

@@ -54,7 +54,7 @@ public class WebViewActivity extends BaseActivity {
         // initView and initFindById look up views, so they must run after setContentView.
         initView();
         initFindById();
-        RelativeLayout mRlBanner = (RelativeLayout) findViewById(R.id.ad_bottom_banner);
+        RelativeLayout mRlBanner = findViewById(R.id.ad_bottom_banner);
         AdFactory.getInstance().showBannerAdWithType(this, AdFactory.ADType.All, mRlBanner, new OnBannerAdListener() {
             @Override
             public void onAdClick(AdFactory.ADType type) {
@@ -84,7 +84,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void initFindById() {
-        RelativeLayout rlBack = (RelativeLayout) findViewById(R.id.ll_title);
+        RelativeLayout rlBack = findViewById(R.id.ll_title);
         rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,8 +94,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void initView() {
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        mWebView = (WebView) findViewById(R.id.web_app);
+        final ProgressBar progressBar = findViewById(R.id.progressBar1);
+        mWebView = findViewById(R.id.web_app);
         WebSettings webSettings = mWebView.getSettings();
         if (webSettings != null) {
             webSettings.setJavaScriptEnabled(true);

@@ -49,8 +49,8 @@ public class ZhyuGuideActivity extends BaseActivity implements ListAppContract.L
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
-        mLoading = (ProgressBar) findViewById(R.id.pb_loading);
-        mAppList = (RecyclerView) findViewById(R.id.rv_app_list);
+        mLoading = findViewById(R.id.pb_loading);
+        mAppList = findViewById(R.id.rv_app_list);
         mAppList.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.tv_storage_apps).setOnClickListener(this);
         findViewById(R.id.tv_all_apps).setOnClickListener(this);

@@ -164,9 +164,9 @@ public class MiddlePageActivity extends BaseActivity {
       }
 
     private void initViews() {
-        back = (TextView) findViewById(R.id.back);
-        item_install_app = (RecyclerView) findViewById(R.id.item_install_app);
-        mAdNativeView = (RelativeLayout) findViewById(R.id.native_ad);
+        back = findViewById(R.id.back);
+        item_install_app = findViewById(R.id.item_install_app);
+        mAdNativeView = findViewById(R.id.native_ad);
     }
 
     /**
