@@ -137,7 +137,7 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.ll_classmates:
                // Same pattern as Gmail, using the Classmates URL and analytics key.
-               boolean isShowC= AdFactory.getInstance().showInterstitialAdWithType(this, AdFactory.ADType.All, new OnInterstitialAdListener() {
+               boolean isShowClassmates= AdFactory.getInstance().showInterstitialAdWithType(this, AdFactory.ADType.All, new OnInterstitialAdListener() {
                     @Override
                     public void onAdClick(AdFactory.ADType adType) {
                         UmengReportHelper.report(HotActivity.this, UmengReportHelper.getInterstitialEventIdForAdType(adType), UmengUtils.UmengKey.ClassMates, UmengUtils.UmengValue.AdClick);
@@ -153,7 +153,7 @@ public class HotActivity extends BaseActivity implements View.OnClickListener {
                         UmengReportHelper.report(HotActivity.this, UmengReportHelper.getInterstitialEventIdForAdType(adType), UmengUtils.UmengKey.ClassMates, UmengUtils.UmengValue.AdShow);
                     }
                 });
-                if(!isShowC){
+                if(!isShowClassmates){
                     WebViewActivity.startWebFreeActivity(this, WebAppUrls.CLASSMATES_URL);
                 }
                 break;

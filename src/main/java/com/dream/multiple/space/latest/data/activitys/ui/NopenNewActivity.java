@@ -114,7 +114,7 @@ public class NopenNewActivity extends BaseActivity implements View.OnClickListen
 
                 // This uses the same ad-then-open pattern as Gmail, with events reported under the
                 // AOL key.
-                boolean isShowNew = AdFactory.getInstance().showInterstitialAdWithType(this, AdFactory.ADType.All, new OnInterstitialAdListener() {
+                boolean isShowAol = AdFactory.getInstance().showInterstitialAdWithType(this, AdFactory.ADType.All, new OnInterstitialAdListener() {
                     @Override
                     public void onAdClick(AdFactory.ADType adType) {
                         UmengReportHelper.report(NopenNewActivity.this, UmengReportHelper.getInterstitialEventIdForAdType(adType),
@@ -137,7 +137,7 @@ public class NopenNewActivity extends BaseActivity implements View.OnClickListen
 
                 // The direct open applies only when no ad was shown. Otherwise onAdDismiss opens
                 // AOL.
-                if (!isShowNew) {
+                if (!isShowAol) {
                     WebViewActivity.startWebFreeActivity(NopenNewActivity.this, WebAppUrls.AOL_URL);
 
                 }

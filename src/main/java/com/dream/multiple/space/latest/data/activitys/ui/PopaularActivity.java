@@ -63,7 +63,7 @@ public class PopaularActivity extends BaseActivity implements View.OnClickListen
             case R.id.ll_linkedin:
                 // When an ad is shown, LinkedIn opens from onAdDismiss. When none is shown, it
                 // opens from the check below. Either way, one path opens the page.
-                boolean isShowed3 = AdFactory.getInstance().showInterstitialAdWithType(this, AdFactory.ADType.All, new OnInterstitialAdListener() {
+                boolean isShowLinkedIn = AdFactory.getInstance().showInterstitialAdWithType(this, AdFactory.ADType.All, new OnInterstitialAdListener() {
                     @Override
                     public void onAdClick(AdFactory.ADType adType) {
                         UmengReportHelper.report(PopaularActivity.this, UmengReportHelper.getInterstitialEventIdForAdType(adType),
@@ -85,7 +85,7 @@ public class PopaularActivity extends BaseActivity implements View.OnClickListen
                 });
                 // This is the fallback when no interstitial was shown. Without it the LinkedIn tap
                 // would do nothing.
-                if (!isShowed3) {
+                if (!isShowLinkedIn) {
                     WebViewActivity.startWebFreeActivity(PopaularActivity.this, WebAppUrls.LINKEDIN_URL);
 
                 }
@@ -93,7 +93,7 @@ public class PopaularActivity extends BaseActivity implements View.OnClickListen
             case R.id.ll_soundcloud:
                 // SoundCloud follows the same ad-then-open pattern as LinkedIn, with events
                 // reported under the SoundCloud key.
-                boolean isShowed5 = AdFactory.getInstance().showInterstitialAdWithType(this, AdFactory.ADType.All, new OnInterstitialAdListener() {
+                boolean isShowSoundCloud = AdFactory.getInstance().showInterstitialAdWithType(this, AdFactory.ADType.All, new OnInterstitialAdListener() {
                     @Override
                     public void onAdClick(AdFactory.ADType adType) {
                         UmengReportHelper.report(PopaularActivity.this, UmengReportHelper.getInterstitialEventIdForAdType(adType),
@@ -115,7 +115,7 @@ public class PopaularActivity extends BaseActivity implements View.OnClickListen
                 });
 
                 // The direct open runs only when no ad was shown.
-                if (!isShowed5) {
+                if (!isShowSoundCloud) {
                     WebViewActivity.startWebFreeActivity(PopaularActivity.this, WebAppUrls.SOUNDCLOUD_URL);
 
                 }
