@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dream.multiple.space.latest.data.R;
+import com.dream.multiple.space.latest.data.utils.ui.Constants;
 import com.dream.multiple.space.latest.data.utils.ui.SpaceUiKit;
 import com.lody.virtual.client.core.VirtualCore;
 
@@ -38,7 +39,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (!Once.beenDone(0, "First launch new Version")) {
+        if (!Once.beenDone(Once.THIS_APP_INSTALL, Constants.TAG_NEW_VERSION)) {
         }
         // The fullscreen flag is set before super.onCreate and setContentView, so the first layout
         // already has no status bar.

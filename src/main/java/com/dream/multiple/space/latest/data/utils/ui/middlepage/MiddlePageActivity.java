@@ -20,6 +20,7 @@ import dranelia.adspace.AdFactory;
 import dranelia.adspace.AdFactory.ADType;
 import dranelia.adspace.adlistenerimp.OnBannerAdListener;
 import dranelia.adspace.adlistenerimp.OnInterstitialAdListener;
+import dranelia.latestapps.activitys.OutPageBaseActivity;
 import dranelia.latestapps.umeng.UmengReportHelper;
 import dranelia.latestapps.umeng.UmengUtils.UmengEventId;
 import dranelia.latestapps.umeng.UmengUtils.UmengKey;
@@ -47,7 +48,7 @@ public class MiddlePageActivity extends BaseActivity {
         setContentView(R.layout.act_notify);
         // The is_from_main extra defaults to false; it picks the banner ad type and the report
         // key.
-        isFromHomePage = this.getIntent().getBooleanExtra("is_from_main",false);
+        isFromHomePage = this.getIntent().getBooleanExtra(OutPageBaseActivity.IS_FROM_MAIN,false);
         initViews();
 
         // Copied into a new list, so later additions or removals in the manager's list do not
