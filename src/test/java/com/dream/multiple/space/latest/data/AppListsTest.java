@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppListsTest {
 
     /**
-     * J3: the home lists the installed apps but system apps and itself, then the .apk files of the
+     * The home lists the installed apps but system apps and itself, then the .apk files of the
      * external storage folder that can be read.
      */
     @Test
@@ -60,7 +60,7 @@ public class AppListsTest {
     }
 
     /**
-     * J10: the middle page shows the launchable apps, launches a tapped one, and back opens the
+     * The middle page shows the launchable apps, launches a tapped one, and back opens the
      * splash saying where it came from; back from the home's grid only closes it.
      */
     @Test

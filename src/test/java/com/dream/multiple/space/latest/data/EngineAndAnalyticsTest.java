@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 public class EngineAndAnalyticsTest {
 
     /**
-     * J12: the delegate that the app registered at start puts the user's name in front of a task
+     * The delegate that the app registered at start puts the user's name in front of a task
      * label once.
      */
     @Test
@@ -50,7 +50,7 @@ public class EngineAndAnalyticsTest {
     }
 
     /**
-     * J13: an app relies on WeChat when one of its activities ends with WXEntryActivity.
+     * An app relies on WeChat when one of its activities ends with WXEntryActivity.
      */
     @Test
     public void wechatRelianceFollowsEntryActivity() {
@@ -67,7 +67,7 @@ public class EngineAndAnalyticsTest {
     }
 
     /**
-     * J14: a page's show reaches the analytics SDK with its event id, key and value, and each ad
+     * A page's show reaches the analytics SDK with its event id, key and value, and each ad
      * format and type has its own event id.
      */
     @Test

@@ -34,7 +34,7 @@ public class LaunchTest {
     }
 
     /**
-     * J1: the launcher's splash opens the home after 6 s on the first launch, 2 s on later ones.
+     * The launcher's splash opens the home after 6 s on the first launch, 2 s on later ones.
      */
     @Test
     public void splashOpensHomeAfterItsDelay() {
@@ -56,7 +56,7 @@ public class LaunchTest {
     }
 
     /**
-     * J2: the bottom menu opens each page; the back icon of Hot and New brings back the running
+     * The bottom menu opens each page; the back icon of Hot and New brings back the running
      * home, and the back key closes the page.
      */
     @Test

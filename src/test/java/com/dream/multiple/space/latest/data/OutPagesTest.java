@@ -53,7 +53,7 @@ public class OutPagesTest {
     }
 
     /**
-     * J11: the charger opens the charge page, whose close opens the middle page; unlocking opens
+     * The charger opens the charge page, whose close opens the middle page; unlocking opens
      * the unlock page.
      */
     @Test
@@ -74,7 +74,7 @@ public class OutPagesTest {
     }
 
     /**
-     * J11: Wi-Fi connecting opens the Wi-Fi page with the network's name, and the page shows the
+     * Wi-Fi connecting opens the Wi-Fi page with the network's name, and the page shows the
      * speed; a later connection's name replaces it, and no speed update outlives the page.
      */
     @Test
@@ -100,7 +100,7 @@ public class OutPagesTest {
     }
 
     /**
-     * J11: a rotation recreates an out page without opening the middle page.
+     * A rotation recreates an out page without opening the middle page.
      */
     @Test
     public void rotationOpensNoMiddlePage() {
@@ -112,7 +112,7 @@ public class OutPagesTest {
     }
 
     /**
-     * J11: the weather page shows temp and text of the JSON, or its fallback without a condition.
+     * The weather page shows temp and text of the JSON, or its fallback without a condition.
      */
     @Test
     public void weatherPageShowsJsonOrFallback() {
@@ -129,7 +129,7 @@ public class OutPagesTest {
     }
 
     /**
-     * J11: an out page reloads the ads when the last reload is over 2 minutes old, and a second
+     * An out page reloads the ads when the last reload is over 2 minutes old, and a second
      * page within 2 minutes leaves the stored time as it was.
      */
     @Test

@@ -33,7 +33,7 @@ public class WebPagesTest {
     private static final String EXTRA_URL = "com.dream.multiple.space.latest.data.extra_url";
 
     /**
-     * J4 to J6: a row opens the web page with its URL, whether it waits on an interstitial or not;
+     * A row opens the web page with its URL, whether it waits on an interstitial or not;
      * Popular's back icon closes it.
      */
     @Test
@@ -58,7 +58,7 @@ public class WebPagesTest {
     }
 
     /**
-     * J7: the page loads its URL, keeps http(s) links inside, walks back through its history
+     * The page loads its URL, keeps http(s) links inside, walks back through its history
      * before it leaves, and tells of a load error.
      */
     @Test
@@ -89,7 +89,7 @@ public class WebPagesTest {
     }
 
     /**
-     * J8 and J9: Settings and About show the version; About opens, Privacy views the policy.
+     * Settings and About show the version; About opens, Privacy views the policy.
      */
     @Test
     public void settingsOpensAboutAndPrivacy() {
